@@ -1,6 +1,7 @@
 package com.ralraria.truckpart;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -22,9 +23,9 @@ import io.flutter.embedding.android.SplashScreen;
 public final class MainActivity extends FlutterActivity {
     private final Drawable loadSplashDrawable() {
         try {
-            PackageManager packageManager = this.getPackageManager();
-            ComponentName componentName = this.getComponentName();
-            ActivityInfo activityInfo = packageManager.getActivityInfo(componentName, 128);
+            PackageManager packageManager = getPackageManager();
+            ComponentName componentName = getComponentName();
+            ActivityInfo activityInfo = packageManager.getActivityInfo(componentName, PackageManager.GET_META_DATA);
             Bundle bundle = activityInfo.metaData;
             // A missing meta-data key yields 0, which is not a valid resource id, so getDrawable
             // then throws.
@@ -32,7 +33,7 @@ public final class MainActivity extends FlutterActivity {
             int darkSplash = bundle.getInt("io.flutter.embedding.android.DarkSplashScreenDrawable");
             // "FlutterSharedPreferences" with keys prefixed "flutter." is where Flutter's
             // shared_preferences plugin stores values, so the theme set from Dart is read here.
-            SharedPreferences prefs = this.getContext().getSharedPreferences("FlutterSharedPreferences", 0);
+            SharedPreferences prefs = getContext().getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE);
             Intrinsics.checkNotNull(prefs, "context.getSharedPrefere…s\", Context.MODE_PRIVATE)");
             String theme = prefs.getString("flutter.theme", "light");
 
@@ -44,10 +45,10 @@ public final class MainActivity extends FlutterActivity {
             // The themed getDrawable overload exists from API 21, so the else branch covers older
             // devices.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-                splashDrawable = this.getResources().getDrawable(splash, this.getTheme());
+                splashDrawable = getResources().getDrawable(splash, getTheme());
                 Intrinsics.checkNotNull(splashDrawable, "getResources().getDrawab…(finalSplash, getTheme())");
             } else {
-                splashDrawable = this.getResources().getDrawable(splash);
+                splashDrawable = getResources().getDrawable(splash);
                 Intrinsics.checkNotNull(splashDrawable, "getResources().getDrawable(finalSplash)");
             }
 
@@ -61,7 +62,7 @@ public final class MainActivity extends FlutterActivity {
 
     @Override
     public SplashScreen provideSplashScreen() {
-        Drawable drawable = this.loadSplashDrawable();
+        Drawable drawable = loadSplashDrawable();
         // The splash stretches to fill the screen and fades out over 500 ms.
         return new DrawableSplashScreen(drawable, ImageView.ScaleType.FIT_XY, 500L);
     }
