@@ -33,7 +33,7 @@ public class Intrinsics {
 
    public static void checkNotNull(Object object, String message) {
       if (object == null) {
-         throw (IllegalStateException)sanitizeStackTrace(new IllegalStateException(message + " must not be null"));
+         throw sanitizeStackTrace(new IllegalStateException(message + " must not be null"));
       }
    }
 
